@@ -1,0 +1,180 @@
+package com.talvotia.ceknikktponline;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.d;
+
+import com.google.android.gms.ads.e;
+import com.google.android.gms.ads.o;
+
+public class Reward extends d implements com.google.android.gms.ads.d0.d {
+    private com.google.android.gms.ads.d0.c_2 rewardedAd;
+    Context context;
+    PrefStore prefStore;
+    int points;
+    TextView pointView;
+
+
+    /**
+     * Requests a new rewarded video only when none is loaded yet, so repeated calls from onCreate,
+     * a reward and a close never stack requests.
+     */
+    private void loadAd() {
+            if (!rewardedAd.z()) {
+                rewardedAd.a(getResources().getString(R.string.reward_id),
+                        new e.a_2().a());
+            }
+    }
+
+    @Override
+    public void L() {
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.reward);
+
+        // iklan
+         o.a(this, getString(R.string.admob_id));
+
+        i();
+        i().d(true);
+        i().e(true);
+        i().a("POINT");
+
+        rewardedAd = o.a(this);
+        rewardedAd.a((com.google.android.gms.ads.d0.d) this);
+        loadAd();
+
+        context = this;
+        prefStore = new PrefStore(this);
+        // The stored value is a string; Integer.valueOf throws if "spKn" ever holds non-numeric
+        // text. With nothing stored, the default "2" gives 2 points.
+        points = Integer.valueOf(prefStore.getPoints());
+
+        pointView = findViewById(R.id.point);
+        pointView.setText(points+"");
+
+        Button btnDonasi = (Button) findViewById(R.id.get_reward);
+        btnDonasi.setOnClickListener(new onClick());
+
+    }
+
+    /**
+     * Up navigation leaves this screen and reopens MainActivity2 instead of returning to whatever
+     * was below.
+     */
+    @Override
+    public boolean k() {
+        finish();
+        startActivity(new Intent(getApplicationContext(), MainActivity2.class));
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+                startActivity(new Intent(getApplicationContext(), MainActivity2.class));
+    }
+
+    /**
+     * Shows the video only if it has finished loading; a tap before that does nothing and gives no
+     * feedback.
+     */
+    class onClick implements View.OnClickListener {
+
+        @Override
+        public void onClick(View v) {
+                if (rewardedAd.z()) {
+                    rewardedAd.n();
+                }
+        }
+    }
+
+    /**
+     * Adds the granted amount to the in-memory total, then saves it under the same "spKn" key that
+     * PrefStore.getPoints reads. Example: 5 points plus a reward of 10 stores "15".
+     */
+    @Override
+    public void a(com.google.android.gms.ads.d0.b_2 rewardItem) {
+        points = points + rewardItem.X();
+        prefStore.putValue("spKn", String.valueOf(points));
+        pointView.setText(""+points);
+        loadAd();
+    }
+
+    @Override
+    public void M() {
+        Toast.makeText(this, "Selamat Point anda bertambah!", Toast.LENGTH_SHORT).show();}
+
+    /**
+     * After the video closes, a fresh one is requested so the button works again.
+     */
+    @Override
+    public void R() {
+        loadAd();
+    }
+
+    @Override
+    public void S() {}
+
+    @Override
+    public void T() {
+    }
+
+    @Override
+    public void W() {}
+
+    /**
+     * On a load failure the total is set to 1, not increased by 1, so any earlier points are
+     * replaced. The dialog cannot be dismissed by tapping outside, and its OK button leads to
+     * MainActivity2.
+     */
+    @Override
+    public void a(int i) {
+        points = 1;
+        prefStore.putValue("spKn", String.valueOf(points));
+        Toast.makeText(getApplication(), "Saat ini video belum bisa diload. Anda mendapatkan 1 point sebagai gantinya! Selamat.", Toast.LENGTH_SHORT).show();
+        androidx.appcompat.app.c_2.a_2 builder = new androidx.appcompat.app.c_2.a_2(context);
+        builder.a("Saat ini video belum bisa diload. Anda mendapatkan 1 point sebagai gantinya! Selamat.");
+        builder.a(false);
+        builder.b("OK", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+                Intent ckktp = new Intent(Reward.this, MainActivity2.class);
+                startActivity(ckktp);
+                finish();
+            }
+        });
+        builder.c();
+    }
+
+    /**
+     * The ad object is paused and resumed together with the activity.
+     */
+    @Override
+    public void onPause() {
+        super.onPause();
+
+        rewardedAd.b(this);
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        rewardedAd.a((Context) this);
+    }
+
+}
