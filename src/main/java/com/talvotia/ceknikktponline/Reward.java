@@ -9,12 +9,12 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.d;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.e;
 import com.google.android.gms.ads.o;
 
-public class Reward extends d implements com.google.android.gms.ads.d0.d {
+public class Reward extends AppCompatActivity implements com.google.android.gms.ads.d0.d {
     private com.google.android.gms.ads.d0.c_2 rewardedAd;
     Context context;
     PrefStore prefStore;
@@ -47,10 +47,10 @@ public class Reward extends d implements com.google.android.gms.ads.d0.d {
         // iklan
          o.a(this, getString(R.string.admob_id));
 
-        i();
-        i().d(true);
-        i().e(true);
-        i().a("POINT");
+        getSupportActionBar();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("POINT");
 
         rewardedAd = o.a(this);
         rewardedAd.a((com.google.android.gms.ads.d0.d) this);
@@ -75,7 +75,7 @@ public class Reward extends d implements com.google.android.gms.ads.d0.d {
      * was below.
      */
     @Override
-    public boolean k() {
+    public boolean onSupportNavigateUp() {
         finish();
         startActivity(new Intent(getApplicationContext(), MainActivity2.class));
         return true;
@@ -145,10 +145,10 @@ public class Reward extends d implements com.google.android.gms.ads.d0.d {
         points = 1;
         prefStore.putValue("spKn", String.valueOf(points));
         Toast.makeText(getApplication(), "Saat ini video belum bisa diload. Anda mendapatkan 1 point sebagai gantinya! Selamat.", Toast.LENGTH_SHORT).show();
-        androidx.appcompat.app.c_2.a_2 builder = new androidx.appcompat.app.c_2.a_2(context);
-        builder.a("Saat ini video belum bisa diload. Anda mendapatkan 1 point sebagai gantinya! Selamat.");
-        builder.a(false);
-        builder.b("OK", new DialogInterface.OnClickListener() {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
+        builder.setMessage("Saat ini video belum bisa diload. Anda mendapatkan 1 point sebagai gantinya! Selamat.");
+        builder.setCancelable(false);
+        builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 Intent ckktp = new Intent(Reward.this, MainActivity2.class);
@@ -156,7 +156,7 @@ public class Reward extends d implements com.google.android.gms.ads.d0.d {
                 finish();
             }
         });
-        builder.c();
+        builder.show();
     }
 
     /**

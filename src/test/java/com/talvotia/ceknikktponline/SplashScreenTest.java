@@ -1,0 +1,123 @@
+package com.talvotia.ceknikktponline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import com.google.ads.consent.ConsentForm;
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.e;
+import com.google.android.gms.ads.l;
+import com.google.android.gms.ads.o;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashScreenTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private long launchedAt;
+    private long shownAt;
+
+    @Before
+    public void setUp() {
+        l.available = 0;
+        ConsentInformation.inEea = false;
+        ConsentInformation.status = ConsentStatus.UNKNOWN;
+        ConsentInformation.failure = null;
+    }
+
+    /** Starts the app from its launcher entry, as Android does. */
+    private SplashScreen launch(boolean online) {
+        if (!online) {
+            shadowOf((ConnectivityManager) app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        }
+        Intent start = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(SplashScreen.class.getName(), start.getComponent().getClassName());
+        launchedAt = SystemClock.uptimeMillis();
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class, start).setup().get();
+        shownAt = SystemClock.uptimeMillis();
+        return splash;
+    }
+
+    /** 1999 ms after the launch nothing has moved; 2000 ms after it was shown MainActivity is open and the splash finished. */
+    private void assertOpensMainActivityAfterDelay(SplashScreen splash) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(launchedAt + 1999 - SystemClock.uptimeMillis()));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(splash.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(shownAt + 2000 - SystemClock.uptimeMillis()));
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void launchOffline() {
+        SplashScreen splash = launch(false);
+        assertEquals(app.getString(R.string.admob_id), o.appId);
+        assertOpensMainActivityAfterDelay(splash);
+    }
+
+    @Test
+    public void loadedInterstitialIsShownAndItsClosingOpensMainActivityAndLoadsAnother() {
+        l.available = 2;
+        SplashScreen splash = launch(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertTrue(splash.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, l.available);
+    }
+
+    @Test
+    public void onlineOutsideEeaGetsPersonalizedAds() {
+        SplashScreen splash = launch(true);
+        assertTrue(e.last.extras.isEmpty());
+        assertOpensMainActivityAfterDelay(splash);
+    }
+
+    @Test
+    public void eeaWithKnownStatusAsksNonPersonalizedAdsOnlyWhenSoStored() {
+        ConsentInformation.inEea = true;
+        ConsentInformation.status = ConsentStatus.PERSONALIZED;
+        assertOpensMainActivityAfterDelay(launch(true));
+        assertTrue(e.last.extras.isEmpty());
+
+        ConsentInformation.status = ConsentStatus.NON_PERSONALIZED;
+        SplashScreen splash = launch(true);
+        assertEquals("1", e.last.extras.get(AdMobAdapter.class).getString("npa"));
+        assertOpensMainActivityAfterDelay(splash);
+    }
+
+    @Test
+    public void eeaWithUnknownStatusShowsConsentFormAndGoesOnWhenClosed() {
+        ConsentInformation.inEea = true;
+        ConsentForm.choice = ConsentStatus.NON_PERSONALIZED;
+        SplashScreen splash = launch(true);
+        assertEquals("1", e.last.extras.get(AdMobAdapter.class).getString("npa"));
+        assertOpensMainActivityAfterDelay(splash);
+    }
+
+    @Test
+    public void failedConsentUpdateLeavesSplashUp() {
+        ConsentInformation.failure = "no answer";
+        SplashScreen splash = launch(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(splash.isFinishing());
+    }
+}

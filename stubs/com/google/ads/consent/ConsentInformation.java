@@ -1,0 +1,35 @@
+// Stand-in for the ads consent SDK, an ad service that no registry here serves. It never touches a network; a test sets its answers.
+package com.google.ads.consent;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class ConsentInformation {
+    private static final ConsentInformation instance = new ConsentInformation();
+    /** Whether the user is in the EEA. */
+    public static boolean inEea;
+    /** The stored status. */
+    public static ConsentStatus status = ConsentStatus.UNKNOWN;
+    /** Why an update fails; null: it succeeds. */
+    public static String failure;
+
+    public static ConsentInformation a(Context context) {
+        return instance;
+    }
+
+    /** Answers later, posted on the main thread. */
+    public void a(String[] publisherIds, ConsentInfoUpdateListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (failure != null) {
+                listener.a(failure);
+            } else {
+                listener.a(status);
+            }
+        });
+    }
+
+    public boolean d() {
+        return inEea;
+    }
+}

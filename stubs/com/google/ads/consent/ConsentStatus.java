@@ -1,0 +1,6 @@
+// Stand-in for the ads consent SDK, an ad service that no registry here serves. It never touches a network; a test sets its answers.
+package com.google.ads.consent;
+
+public enum ConsentStatus {
+    PERSONALIZED, NON_PERSONALIZED, UNKNOWN
+}

@@ -1,0 +1,21 @@
+// Stand-in for the mobile ads SDK, an ad service that no registry here serves. No ad server: nothing fills unless a test says so.
+package com.google.android.gms.ads.d0;
+
+/** Listens to a rewarded video ad. */
+public interface d {
+    void L(); // loaded
+
+    void S(); // opened
+
+    void T(); // started
+
+    void M(); // completed
+
+    void a(b_2 reward);
+
+    void R(); // closed
+
+    void W(); // left the app
+
+    void a(int errorCode); // failed to load
+}

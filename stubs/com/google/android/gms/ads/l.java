@@ -1,0 +1,41 @@
+// Stand-in for the mobile ads SDK, an ad service that no registry here serves. No ad server: nothing fills unless a test says so.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+/** An interstitial ad. Answers come later, posted on the main thread. */
+public class l {
+    /** How many interstitials a test has made available; each load that fills takes one. */
+    public static int available;
+    private c_2 listener;
+    private boolean loaded;
+
+    public l(Context context) {
+    }
+
+    public void a(String adUnitId) {
+    }
+
+    public void a(c_2 listener) {
+        this.listener = listener;
+    }
+
+    public void a(e request) {
+        if (available > 0) {
+            available--;
+            new Handler(Looper.getMainLooper()).post(() -> loaded = true);
+        }
+    }
+
+    public boolean b() {
+        return loaded;
+    }
+
+    /** Shows the ad, which is closed at once. */
+    public void c() {
+        loaded = false;
+        new Handler(Looper.getMainLooper()).post(listener::J);
+    }
+}
