@@ -41,6 +41,7 @@ public class SplashScreenTest {
         ConsentInformation.inEea = false;
         ConsentInformation.status = ConsentStatus.UNKNOWN;
         ConsentInformation.failure = null;
+        ConsentForm.choice = ConsentStatus.PERSONALIZED;
     }
 
     /** Starts the app from its launcher entry, as Android does. */
