@@ -11,6 +11,8 @@ import java.net.URL;
 public class ConsentForm {
     /** What the user picks on the form; it must be one of the options offered. */
     public static ConsentStatus choice = ConsentStatus.PERSONALIZED;
+    /** Why loading the form fails; null: it loads. */
+    public static String failure;
     private final Builder builder;
 
     private ConsentForm(Builder builder) {
@@ -18,7 +20,13 @@ public class ConsentForm {
     }
 
     public void a() {
-        new Handler(Looper.getMainLooper()).post(builder.listener::a);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (failure != null) {
+                builder.listener.a(failure);
+            } else {
+                builder.listener.a();
+            }
+        });
     }
 
     public void b() {

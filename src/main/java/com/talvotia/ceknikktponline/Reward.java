@@ -136,13 +136,12 @@ public class Reward extends AppCompatActivity implements com.google.android.gms.
     public void W() {}
 
     /**
-     * On a load failure the total is set to 1, not increased by 1, so any earlier points are
-     * replaced. The dialog cannot be dismissed by tapping outside, and its OK button leads to
-     * MainActivity2.
+     * On a load failure the total is increased by 1. The dialog cannot be dismissed by tapping
+     * outside, and its OK button leads to MainActivity2.
      */
     @Override
     public void a(int i) {
-        points = 1;
+        points = points + 1;
         prefStore.putValue("spKn", String.valueOf(points));
         Toast.makeText(getApplication(), "Saat ini video belum bisa diload. Anda mendapatkan 1 point sebagai gantinya! Selamat.", Toast.LENGTH_SHORT).show();
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);

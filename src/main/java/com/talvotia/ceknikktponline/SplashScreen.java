@@ -28,22 +28,24 @@ public class SplashScreen extends Activity {
     private static int splashDelay = 2000;
     private l interstitialAd;
     private ConsentForm consentForm;
+    private e adRequest = new e.a_2().a();
 
     /**
      * Builds a request that carries "npa"="1" through AdMobAdapter when personalized ads are not
-     * allowed; either way the request is only built here and not sent.
+     * allowed, keeps it for every later interstitial load and loads the interstitial with it.
      */
     private void requestAds(boolean personalizedAds) {
         if (personalizedAds) {
-            e adRequest = new e.a_2().a();
+            adRequest = new e.a_2().a();
         } else {
             Bundle extras = new Bundle();
             extras.putString("npa", "1");
 
             e.a_2 builder = new e.a_2();
             builder.a(AdMobAdapter.class, extras);
-            e adRequest = builder.a();
+            adRequest = builder.a();
         }
+        loadInterstitial();
     }
 
     /**
@@ -69,6 +71,9 @@ public class SplashScreen extends Activity {
                     public void a(String errorDescription) {
                         // Consent form error.
                         Log.e("TAG", "Error loading consent form: " + errorDescription);
+                        Intent ckktp = new Intent(SplashScreen.this, MainActivity.class);
+                        startActivity(ckktp);
+                        finish();
                     }
 
                     // Any status other than PERSONALIZED counts as non-personalized. After the
@@ -171,17 +176,19 @@ public class SplashScreen extends Activity {
             }
             }
 
-            // When the update fails, nothing navigates onward, so the splash screen stays up.
+            // When the update fails, MainActivity is opened without the interstitial.
             @Override
             public void a(String errorDescription) {
                 // User's consent status failed to update.
+                Intent ckktp = new Intent(SplashScreen.this, MainActivity.class);
+                startActivity(ckktp);
+                finish();
             }
         });
     }
 
     // Interstitial
     private void loadInterstitial() {
-        e adRequest = new e.a_2().a();
         interstitialAd.a(adRequest);
     }
 

@@ -78,11 +78,11 @@ public class RewardTest {
     }
 
     @Test
-    public void failedLoadGivesOnePointAndADialogLeadingToMainActivity2() {
+    public void failedLoadAddsOnePointAndADialogLeadingToMainActivity2() {
         new PrefStore(app).putValue("spKn", "5");
         c_2.available = null;
         Reward reward = start();
-        assertEquals("1", stored());
+        assertEquals("6", stored());
         assertEquals(1, ShadowToast.shownToastCount());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertFalse(shadowOf(dialog).isCancelable());

@@ -16,7 +16,6 @@ import com.google.ads.consent.ConsentForm;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.e;
 import com.google.android.gms.ads.l;
 import com.google.android.gms.ads.o;
 
@@ -42,6 +41,7 @@ public class SplashScreenTest {
         ConsentInformation.status = ConsentStatus.UNKNOWN;
         ConsentInformation.failure = null;
         ConsentForm.choice = ConsentStatus.PERSONALIZED;
+        ConsentForm.failure = null;
     }
 
     /** Starts the app from its launcher entry, as Android does. */
@@ -87,7 +87,7 @@ public class SplashScreenTest {
     @Test
     public void onlineOutsideEeaGetsPersonalizedAds() {
         SplashScreen splash = launch(true);
-        assertTrue(e.last.extras.isEmpty());
+        assertTrue(l.request.extras.isEmpty());
         assertOpensMainActivityAfterDelay(splash);
     }
 
@@ -96,12 +96,15 @@ public class SplashScreenTest {
         ConsentInformation.inEea = true;
         ConsentInformation.status = ConsentStatus.PERSONALIZED;
         assertOpensMainActivityAfterDelay(launch(true));
-        assertTrue(e.last.extras.isEmpty());
+        assertTrue(l.request.extras.isEmpty());
 
         ConsentInformation.status = ConsentStatus.NON_PERSONALIZED;
+        l.available = 3;
         SplashScreen splash = launch(true);
-        assertEquals("1", e.last.extras.get(AdMobAdapter.class).getString("npa"));
+        assertEquals("1", l.request.extras.get(AdMobAdapter.class).getString("npa"));
         assertOpensMainActivityAfterDelay(splash);
+        assertEquals(0, l.available); // the interstitial was shown, and the next one loaded with "npa" too
+        assertEquals("1", l.request.extras.get(AdMobAdapter.class).getString("npa"));
     }
 
     @Test
@@ -109,16 +112,24 @@ public class SplashScreenTest {
         ConsentInformation.inEea = true;
         ConsentForm.choice = ConsentStatus.NON_PERSONALIZED;
         SplashScreen splash = launch(true);
-        assertEquals("1", e.last.extras.get(AdMobAdapter.class).getString("npa"));
+        assertEquals("1", l.request.extras.get(AdMobAdapter.class).getString("npa"));
         assertOpensMainActivityAfterDelay(splash);
     }
 
     @Test
-    public void failedConsentUpdateLeavesSplashUp() {
+    public void failedConsentUpdateOrFormLoadOpensMainActivity() {
         ConsentInformation.failure = "no answer";
         SplashScreen splash = launch(true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        assertNull(shadowOf(app).getNextStartedActivity());
-        assertFalse(splash.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        ConsentInformation.failure = null;
+        ConsentInformation.inEea = true;
+        ConsentForm.failure = "no form";
+        splash = launch(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 }

@@ -8,8 +8,6 @@ import java.util.Map;
 
 /** An ad request: the extras it carries for each adapter class. */
 public class e {
-    /** The request built last. */
-    public static e last;
     public final Map<Class<?>, Bundle> extras = new HashMap<>();
 
     public static class a_2 {
@@ -21,7 +19,7 @@ public class e {
         }
 
         public e a() {
-            return last = request;
+            return request;
         }
     }
 }

@@ -9,6 +9,8 @@ import android.os.Looper;
 public class l {
     /** How many interstitials a test has made available; each load that fills takes one. */
     public static int available;
+    /** The request an interstitial was loaded with last. */
+    public static e request;
     private c_2 listener;
     private boolean loaded;
 
@@ -23,6 +25,7 @@ public class l {
     }
 
     public void a(e request) {
+        l.request = request;
         if (available > 0) {
             available--;
             new Handler(Looper.getMainLooper()).post(() -> loaded = true);
