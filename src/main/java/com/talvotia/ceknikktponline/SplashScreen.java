@@ -32,7 +32,8 @@ public class SplashScreen extends Activity {
 
     /**
      * Builds a request that carries "npa"="1" through AdMobAdapter when personalized ads are not
-     * allowed, keeps it for every later interstitial load and loads the interstitial with it.
+     * allowed and keeps it for every later interstitial load; only that request reloads the
+     * interstitial, as the one from onCreate is already personalized.
      */
     private void requestAds(boolean personalizedAds) {
         if (personalizedAds) {
@@ -44,8 +45,8 @@ public class SplashScreen extends Activity {
             e.a_2 builder = new e.a_2();
             builder.a(AdMobAdapter.class, extras);
             adRequest = builder.a();
+            loadInterstitial();
         }
-        loadInterstitial();
     }
 
     /**
