@@ -1,4 +1,4 @@
-// Stand-in for the ads consent SDK, an ad service that no registry here serves. It never touches a network; a test sets its answers.
+// Stand-in for the ads consent SDK (see README).
 package com.google.ads.consent;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the mobile ads SDK, an ad service that no registry here serves. No ad server: nothing fills unless a test says so.
+// Stand-in for the mobile ads SDK (see README).
 package com.google.android.gms.ads.d0;
 
 import android.content.Context;
