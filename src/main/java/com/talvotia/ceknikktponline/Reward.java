@@ -11,11 +11,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.ads.e;
-import com.google.android.gms.ads.o;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
-public class Reward extends AppCompatActivity implements com.google.android.gms.ads.d0.d {
-    private com.google.android.gms.ads.d0.c_2 rewardedAd;
+public class Reward extends AppCompatActivity implements com.google.android.gms.ads.reward.RewardedVideoAdListener {
+    private com.google.android.gms.ads.reward.RewardedVideoAd rewardedAd;
     Context context;
     PrefStore prefStore;
     int points;
@@ -27,14 +27,14 @@ public class Reward extends AppCompatActivity implements com.google.android.gms.
      * a reward and a close never stack requests.
      */
     private void loadAd() {
-            if (!rewardedAd.z()) {
-                rewardedAd.a(getResources().getString(R.string.reward_id),
-                        new e.a_2().a());
+            if (!rewardedAd.isLoaded()) {
+                rewardedAd.loadAd(getResources().getString(R.string.reward_id),
+                        new AdRequest.Builder().build());
             }
     }
 
     @Override
-    public void L() {
+    public void onRewardedVideoAdLoaded() {
 
     }
 
@@ -45,15 +45,15 @@ public class Reward extends AppCompatActivity implements com.google.android.gms.
         setContentView(R.layout.reward);
 
         // iklan
-         o.a(this, getString(R.string.admob_id));
+         MobileAds.initialize(this, getString(R.string.admob_id));
 
         getSupportActionBar();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setTitle("POINT");
 
-        rewardedAd = o.a(this);
-        rewardedAd.a((com.google.android.gms.ads.d0.d) this);
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
+        rewardedAd.setRewardedVideoAdListener(this);
         loadAd();
 
         context = this;
@@ -95,8 +95,8 @@ public class Reward extends AppCompatActivity implements com.google.android.gms.
 
         @Override
         public void onClick(View v) {
-                if (rewardedAd.z()) {
-                    rewardedAd.n();
+                if (rewardedAd.isLoaded()) {
+                    rewardedAd.show();
                 }
         }
     }
@@ -106,41 +106,41 @@ public class Reward extends AppCompatActivity implements com.google.android.gms.
      * PrefStore.getPoints reads. Example: 5 points plus a reward of 10 stores "15".
      */
     @Override
-    public void a(com.google.android.gms.ads.d0.b_2 rewardItem) {
-        points = points + rewardItem.X();
+    public void onRewarded(com.google.android.gms.ads.reward.RewardItem rewardItem) {
+        points = points + rewardItem.getAmount();
         prefStore.putValue("spKn", String.valueOf(points));
         pointView.setText(""+points);
         loadAd();
     }
 
     @Override
-    public void M() {
+    public void onRewardedVideoCompleted() {
         Toast.makeText(this, "Selamat Point anda bertambah!", Toast.LENGTH_SHORT).show();}
 
     /**
      * After the video closes, a fresh one is requested so the button works again.
      */
     @Override
-    public void R() {
+    public void onRewardedVideoAdClosed() {
         loadAd();
     }
 
     @Override
-    public void S() {}
+    public void onRewardedVideoAdOpened() {}
 
     @Override
-    public void T() {
+    public void onRewardedVideoStarted() {
     }
 
     @Override
-    public void W() {}
+    public void onRewardedVideoAdLeftApplication() {}
 
     /**
      * On a load failure the total is increased by 1. The dialog cannot be dismissed by tapping
      * outside, and its OK button leads to MainActivity2.
      */
     @Override
-    public void a(int i) {
+    public void onRewardedVideoAdFailedToLoad(int i) {
         points = points + 1;
         prefStore.putValue("spKn", String.valueOf(points));
         Toast.makeText(getApplication(), "Saat ini video belum bisa diload. Anda mendapatkan 1 point sebagai gantinya! Selamat.", Toast.LENGTH_SHORT).show();
@@ -165,7 +165,7 @@ public class Reward extends AppCompatActivity implements com.google.android.gms.
     public void onPause() {
         super.onPause();
 
-        rewardedAd.b(this);
+        rewardedAd.pause(this);
 
     }
 
@@ -173,7 +173,7 @@ public class Reward extends AppCompatActivity implements com.google.android.gms.
     public void onResume() {
         super.onResume();
 
-        rewardedAd.a((Context) this);
+        rewardedAd.resume(this);
     }
 
 }

@@ -15,10 +15,10 @@ import com.google.ads.consent.ConsentInfoUpdateListener;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.e;
-import com.google.android.gms.ads.l;
-import com.google.android.gms.ads.o;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -26,9 +26,9 @@ import java.net.URL;
 public class SplashScreen extends Activity {
 
     private static int splashDelay = 2000;
-    private l interstitialAd;
+    private InterstitialAd interstitialAd;
     private ConsentForm consentForm;
-    private e adRequest = new e.a_2().a();
+    private AdRequest adRequest = new AdRequest.Builder().build();
 
     /**
      * Builds a request that carries "npa"="1" through AdMobAdapter when personalized ads are not
@@ -37,14 +37,14 @@ public class SplashScreen extends Activity {
      */
     private void requestAds(boolean personalizedAds) {
         if (personalizedAds) {
-            adRequest = new e.a_2().a();
+            adRequest = new AdRequest.Builder().build();
         } else {
             Bundle extras = new Bundle();
             extras.putString("npa", "1");
 
-            e.a_2 builder = new e.a_2();
-            builder.a(AdMobAdapter.class, extras);
-            adRequest = builder.a();
+            AdRequest.Builder builder = new AdRequest.Builder();
+            builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+            adRequest = builder.build();
             loadInterstitial();
         }
     }
@@ -133,8 +133,8 @@ public class SplashScreen extends Activity {
                             new Handler().postDelayed(new Runnable() {
                                 public void run() {
                                     Intent ckktp = new Intent(SplashScreen.this, MainActivity.class);
-                                    if (interstitialAd.b()) {
-                                        interstitialAd.c();
+                                    if (interstitialAd.isLoaded()) {
+                                        interstitialAd.show();
                                     } else {
                                         startActivity(ckktp);
                                     }
@@ -147,8 +147,8 @@ public class SplashScreen extends Activity {
                             new Handler().postDelayed(new Runnable() {
                                 public void run() {
                                     Intent ckktp = new Intent(SplashScreen.this, MainActivity.class);
-                                    if (interstitialAd.b()) {
-                                        interstitialAd.c();
+                                    if (interstitialAd.isLoaded()) {
+                                        interstitialAd.show();
                                     } else {
                                         startActivity(ckktp);
                                     }
@@ -166,8 +166,8 @@ public class SplashScreen extends Activity {
                     new Handler().postDelayed(new Runnable() {
                 public void run() {
                     Intent ckktp = new Intent(SplashScreen.this, MainActivity.class);
-                    if (interstitialAd.b()) {
-                        interstitialAd.c();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     } else {
                         startActivity(ckktp);
                     }
@@ -190,7 +190,7 @@ public class SplashScreen extends Activity {
 
     // Interstitial
     private void loadInterstitial() {
-        interstitialAd.a(adRequest);
+        interstitialAd.loadAd(adRequest);
     }
 
     /**
@@ -202,15 +202,15 @@ public class SplashScreen extends Activity {
         setContentView(R.layout.splashscreen);
 
         // Interstitial
-        o.a(this, getString(R.string.admob_id));
+        MobileAds.initialize(this, getString(R.string.admob_id));
 
-        interstitialAd = new l(this);
-        interstitialAd.a(getResources().getString(R.string.interstitial_ad_unit_id));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
         // When the interstitial is closed, another one is loaded and MainActivity is opened.
         // Finishing is done by the delayed runnable that showed the ad.
-        interstitialAd.a(new c_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 loadInterstitial();
                 Intent ckktp = new Intent(SplashScreen.this, MainActivity.class);
                 startActivity(ckktp);
@@ -237,8 +237,8 @@ public class SplashScreen extends Activity {
             new Handler().postDelayed(new Runnable() {
                 public void run() {
                     Intent ckktp = new Intent(SplashScreen.this, MainActivity.class);
-                    if (interstitialAd.b()) {
-                        interstitialAd.c();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     } else {
                         startActivity(ckktp);
                     }

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.gms.ads.d0.c_2;
-import com.google.android.gms.ads.o;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,8 +31,8 @@ public class RewardTest {
 
     @Before
     public void setUp() {
-        o.rewardedAd = null;
-        c_2.available = 10;
+        MobileAds.rewardedAd = null;
+        RewardedVideoAd.available = 10;
     }
 
     private Reward start() {
@@ -59,7 +59,7 @@ public class RewardTest {
         ActionBar bar = reward.getSupportActionBar();
         assertEquals("POINT", bar.getTitle());
         assertTrue((bar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
-        assertEquals(app.getString(R.string.reward_id), o.rewardedAd.adUnitId);
+        assertEquals(app.getString(R.string.reward_id), MobileAds.rewardedAd.adUnitId);
 
         new PrefStore(app).putValue("spKn", "7");
         assertEquals("7", shown(start()));
@@ -74,13 +74,13 @@ public class RewardTest {
         assertEquals("12", shown(reward));
         assertEquals("12", stored());
         assertEquals("Selamat Point anda bertambah!", ShadowToast.getTextOfLatestToast());
-        assertTrue(o.rewardedAd.z());
+        assertTrue(MobileAds.rewardedAd.isLoaded());
     }
 
     @Test
     public void failedLoadAddsOnePointAndADialogLeadingToMainActivity2() {
         new PrefStore(app).putValue("spKn", "5");
-        c_2.available = null;
+        RewardedVideoAd.available = null;
         Reward reward = start();
         assertEquals("6", stored());
         assertEquals(1, ShadowToast.shownToastCount());

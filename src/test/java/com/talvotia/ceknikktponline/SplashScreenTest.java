@@ -16,8 +16,8 @@ import com.google.ads.consent.ConsentForm;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.l;
-import com.google.android.gms.ads.o;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import java.time.Duration;
 
@@ -36,7 +36,7 @@ public class SplashScreenTest {
 
     @Before
     public void setUp() {
-        l.available = 0;
+        InterstitialAd.available = 0;
         ConsentInformation.inEea = false;
         ConsentInformation.status = ConsentStatus.UNKNOWN;
         ConsentInformation.failure = null;
@@ -70,24 +70,24 @@ public class SplashScreenTest {
     @Test
     public void launchOffline() {
         SplashScreen splash = launch(false);
-        assertEquals(app.getString(R.string.admob_id), o.appId);
+        assertEquals(app.getString(R.string.admob_id), MobileAds.appId);
         assertOpensMainActivityAfterDelay(splash);
     }
 
     @Test
     public void loadedInterstitialIsShownAndItsClosingOpensMainActivityAndLoadsAnother() {
-        l.available = 2;
+        InterstitialAd.available = 2;
         SplashScreen splash = launch(false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertTrue(splash.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(0, l.available);
+        assertEquals(0, InterstitialAd.available);
     }
 
     @Test
     public void onlineOutsideEeaGetsPersonalizedAds() {
         SplashScreen splash = launch(true);
-        assertTrue(l.request.extras.isEmpty());
+        assertTrue(InterstitialAd.request.extras.isEmpty());
         assertOpensMainActivityAfterDelay(splash);
     }
 
@@ -96,15 +96,15 @@ public class SplashScreenTest {
         ConsentInformation.inEea = true;
         ConsentInformation.status = ConsentStatus.PERSONALIZED;
         assertOpensMainActivityAfterDelay(launch(true));
-        assertTrue(l.request.extras.isEmpty());
+        assertTrue(InterstitialAd.request.extras.isEmpty());
 
         ConsentInformation.status = ConsentStatus.NON_PERSONALIZED;
-        l.available = 3;
+        InterstitialAd.available = 3;
         SplashScreen splash = launch(true);
-        assertEquals("1", l.request.extras.get(AdMobAdapter.class).getString("npa"));
+        assertEquals("1", InterstitialAd.request.extras.get(AdMobAdapter.class).getString("npa"));
         assertOpensMainActivityAfterDelay(splash);
-        assertEquals(0, l.available); // the interstitial was shown, and the next one loaded with "npa" too
-        assertEquals("1", l.request.extras.get(AdMobAdapter.class).getString("npa"));
+        assertEquals(0, InterstitialAd.available); // the interstitial was shown, and the next one loaded with "npa" too
+        assertEquals("1", InterstitialAd.request.extras.get(AdMobAdapter.class).getString("npa"));
     }
 
     @Test
@@ -112,7 +112,7 @@ public class SplashScreenTest {
         ConsentInformation.inEea = true;
         ConsentForm.choice = ConsentStatus.NON_PERSONALIZED;
         SplashScreen splash = launch(true);
-        assertEquals("1", l.request.extras.get(AdMobAdapter.class).getString("npa"));
+        assertEquals("1", InterstitialAd.request.extras.get(AdMobAdapter.class).getString("npa"));
         assertOpensMainActivityAfterDelay(splash);
     }
 

@@ -7,18 +7,18 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** An ad request: the extras it carries for each adapter class. */
-public class e {
+public class AdRequest {
     public final Map<Class<?>, Bundle> extras = new HashMap<>();
 
-    public static class a_2 {
-        private final e request = new e();
+    public static class Builder {
+        private final AdRequest request = new AdRequest();
 
-        public a_2 a(Class<?> adapter, Bundle extras) {
+        public Builder addNetworkExtrasBundle(Class<?> adapter, Bundle extras) {
             request.extras.put(adapter, extras);
             return this;
         }
 
-        public e a() {
+        public AdRequest build() {
             return request;
         }
     }

@@ -5,40 +5,40 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-/** An interstitial ad. Answers come later, posted on the main thread. */
-public class l {
+/** Answers come later, posted on the main thread. */
+public class InterstitialAd {
     /** How many interstitials a test has made available; each load that fills takes one. */
     public static int available;
     /** The request an interstitial was loaded with last. */
-    public static e request;
-    private c_2 listener;
+    public static AdRequest request;
+    private AdListener listener;
     private boolean loaded;
 
-    public l(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
-    public void a(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(e request) {
-        l.request = request;
+    public void loadAd(AdRequest request) {
+        InterstitialAd.request = request;
         if (available > 0) {
             available--;
             new Handler(Looper.getMainLooper()).post(() -> loaded = true);
         }
     }
 
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    /** Shows the ad, which is closed at once. */
-    public void c() {
+    /** The ad is closed at once. */
+    public void show() {
         loaded = false;
-        new Handler(Looper.getMainLooper()).post(listener::J);
+        new Handler(Looper.getMainLooper()).post(listener::onAdClosed);
     }
 }

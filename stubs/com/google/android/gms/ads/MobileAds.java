@@ -3,19 +3,21 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class o {
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+
+public class MobileAds {
     /** The app id the SDK was initialised with. */
     public static String appId;
     /** The app's one rewarded video ad; a test may drop it to start anew. */
-    public static com.google.android.gms.ads.d0.c_2 rewardedAd;
+    public static RewardedVideoAd rewardedAd;
 
-    public static void a(Context context, String appId) {
-        o.appId = appId;
+    public static void initialize(Context context, String appId) {
+        MobileAds.appId = appId;
     }
 
-    public static com.google.android.gms.ads.d0.c_2 a(Context context) {
+    public static RewardedVideoAd getRewardedVideoAdInstance(Context context) {
         if (rewardedAd == null) {
-            rewardedAd = new com.google.android.gms.ads.d0.c_2();
+            rewardedAd = new RewardedVideoAd();
         }
         return rewardedAd;
     }

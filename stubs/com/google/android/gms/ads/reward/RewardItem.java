@@ -1,15 +1,14 @@
 // Stand-in for the mobile ads SDK (see README).
-package com.google.android.gms.ads.d0;
+package com.google.android.gms.ads.reward;
 
-/** What a rewarded video grants. */
-public class b_2 {
+public class RewardItem {
     private final int amount;
 
-    b_2(int amount) {
+    RewardItem(int amount) {
         this.amount = amount;
     }
 
-    public int X() {
+    public int getAmount() {
         return amount;
     }
 }
