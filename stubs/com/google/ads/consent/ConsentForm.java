@@ -19,23 +19,23 @@ public class ConsentForm {
         this.builder = builder;
     }
 
-    public void a() {
+    public void load() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (failure != null) {
-                builder.listener.a(failure);
+                builder.listener.onConsentFormError(failure);
             } else {
-                builder.listener.a();
+                builder.listener.onConsentFormLoaded();
             }
         });
     }
 
-    public void b() {
+    public void show() {
         if (choice == ConsentStatus.PERSONALIZED ? !builder.personalized : !builder.nonPersonalized) {
             throw new IllegalStateException(choice + " is not offered");
         }
         new Handler(Looper.getMainLooper()).post(() -> {
-            builder.listener.b();
-            builder.listener.a(choice, false);
+            builder.listener.onConsentFormOpened();
+            builder.listener.onConsentFormClosed(choice, false);
         });
     }
 
@@ -47,22 +47,22 @@ public class ConsentForm {
         public Builder(Context context, URL privacyUrl) {
         }
 
-        public Builder a(ConsentFormListener listener) {
+        public Builder withListener(ConsentFormListener listener) {
             this.listener = listener;
             return this;
         }
 
-        public Builder c() {
+        public Builder withPersonalizedAdsOption() {
             personalized = true;
             return this;
         }
 
-        public Builder b() {
+        public Builder withNonPersonalizedAdsOption() {
             nonPersonalized = true;
             return this;
         }
 
-        public ConsentForm a() {
+        public ConsentForm build() {
             return new ConsentForm(this);
         }
     }

@@ -2,11 +2,11 @@
 package com.google.ads.consent;
 
 public interface ConsentFormListener {
-    void a(); // loaded
+    void onConsentFormLoaded();
 
-    void b(); // opened
+    void onConsentFormOpened();
 
-    void a(ConsentStatus consentStatus, Boolean userPrefersAdFree); // closed
+    void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree);
 
-    void a(String errorDescription); // error
+    void onConsentFormError(String errorDescription);
 }

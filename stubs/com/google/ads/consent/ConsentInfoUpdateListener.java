@@ -2,7 +2,7 @@
 package com.google.ads.consent;
 
 public interface ConsentInfoUpdateListener {
-    void a(ConsentStatus consentStatus); // updated
+    void onConsentInfoUpdated(ConsentStatus consentStatus);
 
-    void a(String errorDescription); // failed
+    void onFailedToUpdateConsentInfo(String errorDescription);
 }

@@ -14,22 +14,22 @@ public class ConsentInformation {
     /** Why an update fails; null: it succeeds. */
     public static String failure;
 
-    public static ConsentInformation a(Context context) {
+    public static ConsentInformation getInstance(Context context) {
         return instance;
     }
 
     /** Answers later, posted on the main thread. */
-    public void a(String[] publisherIds, ConsentInfoUpdateListener listener) {
+    public void requestConsentInfoUpdate(String[] publisherIds, ConsentInfoUpdateListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (failure != null) {
-                listener.a(failure);
+                listener.onFailedToUpdateConsentInfo(failure);
             } else {
-                listener.a(status);
+                listener.onConsentInfoUpdated(status);
             }
         });
     }
 
-    public boolean d() {
+    public boolean isRequestLocationInEeaOrUnknown() {
         return inEea;
     }
 }

@@ -61,15 +61,15 @@ public class SplashScreen extends Activity {
             Log.e("TAG", "Error processing privacy policy url", e);
         }
         consentForm = new ConsentForm.Builder(this, privacyUrl)
-                .a(new ConsentFormListener() {
+                .withListener(new ConsentFormListener() {
                     @Override
-                    public void a() {
+                    public void onConsentFormLoaded() {
                         // Consent form loaded successfully.
-                        consentForm.b();
+                        consentForm.show();
                     }
 
                     @Override
-                    public void a(String errorDescription) {
+                    public void onConsentFormError(String errorDescription) {
                         // Consent form error.
                         Log.e("TAG", "Error loading consent form: " + errorDescription);
                         Intent ckktp = new Intent(SplashScreen.this, MainActivity.class);
@@ -81,7 +81,7 @@ public class SplashScreen extends Activity {
                     // splash delay this path always opens MainActivity without trying the
                     // interstitial.
                     @Override
-                    public void a(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
+                    public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
                         // Consent form was closed.
                         boolean personalizedAds;
                         if (consentStatus.equals(ConsentStatus.PERSONALIZED)) {
@@ -100,15 +100,15 @@ public class SplashScreen extends Activity {
                     }
 
                     @Override
-                    public void b() {
+                    public void onConsentFormOpened() {
                     }
                 })
-                .c()
-                .b()
-                .a();
+                .withPersonalizedAdsOption()
+                .withNonPersonalizedAdsOption()
+                .build();
 
         // Loading is started here; the form is shown from the loaded callback above.
-        consentForm.a();
+        consentForm.load();
     }
 
     /**
@@ -116,14 +116,14 @@ public class SplashScreen extends Activity {
      * EEA go through the switch; everyone else gets personalized ads.
      */
     private void requestConsent() {
-        ConsentInformation consentInformation = ConsentInformation.a(SplashScreen.this);
+        ConsentInformation consentInformation = ConsentInformation.getInstance(SplashScreen.this);
         String[] publisherIds = {"pub-0000000000000000"};
-        consentInformation.a(publisherIds, new ConsentInfoUpdateListener() {
+        consentInformation.requestConsentInfoUpdate(publisherIds, new ConsentInfoUpdateListener() {
             @Override
-            public void a(
+            public void onConsentInfoUpdated(
                     ConsentStatus consentStatus) {
                 // User's consent status successfully updated.
-                if (ConsentInformation.a(getBaseContext()).d()) {
+                if (ConsentInformation.getInstance(getBaseContext()).isRequestLocationInEeaOrUnknown()) {
                     // PERSONALIZED and NON_PERSONALIZED wait splashDelay milliseconds, then show
                     // the interstitial if it is loaded, or otherwise open MainActivity. UNKNOWN
                     // asks the user first.
@@ -179,7 +179,7 @@ public class SplashScreen extends Activity {
 
             // When the update fails, MainActivity is opened without the interstitial.
             @Override
-            public void a(String errorDescription) {
+            public void onFailedToUpdateConsentInfo(String errorDescription) {
                 // User's consent status failed to update.
                 Intent ckktp = new Intent(SplashScreen.this, MainActivity.class);
                 startActivity(ckktp);
