@@ -47,7 +47,6 @@ public class Reward extends AppCompatActivity implements com.google.android.gms.
         // iklan
          MobileAds.initialize(this, getString(R.string.admob_id));
 
-        getSupportActionBar();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setTitle("POINT");
@@ -65,7 +64,7 @@ public class Reward extends AppCompatActivity implements com.google.android.gms.
         pointView = findViewById(R.id.point);
         pointView.setText(points+"");
 
-        Button btnDonasi = (Button) findViewById(R.id.get_reward);
+        Button btnDonasi = findViewById(R.id.get_reward);
         btnDonasi.setOnClickListener(new onClick());
 
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.TextView;
@@ -44,7 +45,7 @@ public class RewardTest {
     }
 
     private String stored() {
-        return app.getSharedPreferences("spKTP", 0).getString("spKn", null);
+        return app.getSharedPreferences("spKTP", Context.MODE_PRIVATE).getString("spKn", null);
     }
 
     private void assertLeftForMainActivity2(Reward reward) {
