@@ -57,14 +57,18 @@ public class SplashScreenTest {
         return splash;
     }
 
+    private void assertLeftForMainActivity(SplashScreen splash) {
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
     /** 1999 ms after the launch nothing has moved; 2000 ms after it was shown MainActivity is open and the splash finished. */
     private void assertOpensMainActivityAfterDelay(SplashScreen splash) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(launchedAt + 1999 - SystemClock.uptimeMillis()));
         assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(splash.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(shownAt + 2000 - SystemClock.uptimeMillis()));
-        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(splash.isFinishing());
+        assertLeftForMainActivity(splash);
     }
 
     @Test
@@ -79,8 +83,7 @@ public class SplashScreenTest {
         InterstitialAd.available = 2;
         SplashScreen splash = launch(false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
-        assertTrue(splash.isFinishing());
-        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertLeftForMainActivity(splash);
         assertEquals(0, InterstitialAd.available);
     }
 
@@ -121,15 +124,13 @@ public class SplashScreenTest {
         ConsentInformation.failure = "no answer";
         SplashScreen splash = launch(true);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(splash.isFinishing());
+        assertLeftForMainActivity(splash);
 
         ConsentInformation.failure = null;
         ConsentInformation.inEea = true;
         ConsentForm.failure = "no form";
         splash = launch(true);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(splash.isFinishing());
+        assertLeftForMainActivity(splash);
     }
 }
